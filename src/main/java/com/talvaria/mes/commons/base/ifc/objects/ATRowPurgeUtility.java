@@ -1,0 +1,17 @@
+package com.talvaria.mes.commons.base.ifc.objects;
+
+public class ATRowPurgeUtility {
+
+  public static boolean getPurgeStatus(MESATObject atObj) {
+    boolean purgeStatus = false;
+    purgeStatus = atObj.getATRow().isPurgeStatus();
+    return purgeStatus;
+  }
+
+  public static void setPurgeStatus(IMESATObject atObj) {
+    if (!atObj.getATRow().isPurgeStatus()) {
+      atObj.getATRow().setPurgeStatus(true);
+    }
+  }
+
+}
