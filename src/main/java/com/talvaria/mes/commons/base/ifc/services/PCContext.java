@@ -64,7 +64,7 @@ public class PCContext {
       pcEnvironment = env;
       initializeLogging();
     }
-    globalPNutsImport("com.talvaria.mes.commons.base.PCContext");
+    globalPNutsImport("com.talvaria.mes.commons.base.ifc.services.PCContext");
   }
 
   /**
