@@ -5,6 +5,7 @@ import com.allevia.compatibility.manager.ServerImpl;
 import com.allevia.compatibility.pnuts.FormEnvironment;
 import com.allevia.compatibility.ui.Form;
 import com.allevia.compatibility.ui.TabControl;
+import com.allevia.compatibility.ui.TabPage;
 import com.allevia.compatibility.ui.Time;
 import com.sd.common.ui.CustomTabPage;
 import com.sd.common.ui.activity.TabControlActivity;
@@ -14,10 +15,12 @@ import com.talvaria.activities.viewercontrol.CollectionViewerControl;
 import com.talvaria.mes.commons.base.ifc.services.PCContext;
 
 import java.awt.BorderLayout;
+import java.awt.GridLayout;
 import java.util.Vector;
 
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -25,7 +28,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 
 /**
  * Does the host's part: sets a form environment over a stand-in server and opens a form
- * holding a TabControlActivity, a CollectionViewerControl and a tree drawn with TreeCellRender.
+ * holding a TabControlActivity, a TabControl closed through a TabControlListener, a CollectionViewerControl
+ * and a tree drawn with TreeCellRender.
  */
 public class ClientExample {
 
@@ -42,13 +46,17 @@ public class ClientExample {
 
         TabControlActivity tabActivity = new TabControlActivity();
         TabControl tabControl = (TabControl) tabActivity.getComponent(0);
+        TabControl plainTabControl = new TabControl();
         String[] titles = { "Order", "Operations", "Materials", "Notes" };
         for (String title : titles) {
           CustomTabPage page = new CustomTabPage();
           page.add(new JLabel(title + " page"));
           tabControl.addTab(title, page);
+          TabPage plainPage = new TabPage();
+          plainPage.add(new JLabel(title + " page"));
+          plainTabControl.addTab(title, plainPage);
         }
-        tabControl.addMouseListener(new TabControlListener(tabControl));
+        plainTabControl.addMouseListener(new TabControlListener(plainTabControl));
 
         CollectionViewerControl viewer = new CollectionViewerControl();
         Vector<ConsumedPart> parts = new Vector<ConsumedPart>();
@@ -68,7 +76,10 @@ public class ClientExample {
         tree.setCellRenderer(new TreeCellRender());
 
         form.add(new JScrollPane(tree), BorderLayout.WEST);
-        form.add(tabActivity, BorderLayout.CENTER);
+        JPanel tabControls = new JPanel(new GridLayout(1, 2));
+        tabControls.add(tabActivity);
+        tabControls.add(plainTabControl);
+        form.add(tabControls, BorderLayout.CENTER);
         form.add(viewer, BorderLayout.SOUTH);
 
         JFrame frame = new JFrame("Client example");

@@ -140,7 +140,7 @@ public class ClosableTabsTest {
       mouse(tabs, MouseEvent.MOUSE_CLICKED, 0, 2, 0);
       assertEquals(3, tabs.getTabs().length);
 
-      mouse(tabs, MouseEvent.MOUSE_PRESSED, 2, 1, InputEvent.BUTTON3_DOWN_MASK | InputEvent.META_DOWN_MASK);
+      mouse(tabs, MouseEvent.MOUSE_PRESSED, 2, 1, InputEvent.BUTTON3_DOWN_MASK);
       JPopupMenu popup = shownPopup();
       assertTrue(popup instanceof TabControlPopupMenu);
       assertSame(tabs.getJComponent(), popup.getInvoker());

@@ -8,6 +8,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
 import javax.swing.JPopupMenu;
+import javax.swing.SwingUtilities;
 
 /**
  * TabControlListener 关闭
@@ -45,7 +46,7 @@ public class TabControlListener extends MouseAdapter {
 	
 	@Override
 	public void mousePressed(MouseEvent e) {
-		if(e.isMetaDown() && tabcontrol.getSelectedIndex() > -1) {
+		if(SwingUtilities.isRightMouseButton(e) && tabcontrol.getSelectedIndex() > -1) {
 			popupMenu.show(tabcontrol.getJComponent(), e.getX(), e.getY());
 		}
 	}
