@@ -20,7 +20,7 @@ public class CustomTabControl extends TabControl  {
         popupMenu.add(miCloseTabpage);
         this.addMouseListener(new MouseAdapter() {
             @Override
-            public void mouseClicked(MouseEvent e) {
+            public void mouseReleased(MouseEvent e) {
                 dealMouseClick(e);
             }
             @Override
@@ -37,7 +37,9 @@ public class CustomTabControl extends TabControl  {
     }
 
     private void dealMouseClick(MouseEvent e) {
-        popupMenu.show((Component)e.getSource(), e.getX(), e.getY());
+        if (e.isPopupTrigger()) {
+            popupMenu.show((Component)e.getSource(), e.getX(), e.getY());
+        }
     }
     
     private void closeTabpage() {

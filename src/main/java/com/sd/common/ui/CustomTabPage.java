@@ -17,7 +17,7 @@ public class CustomTabPage extends TabPage {
         popupMenu.add(mi1);
         this.getJComponent().addMouseListener(new MouseAdapter() {
             @Override
-            public void mouseClicked(MouseEvent e) {
+            public void mouseReleased(MouseEvent e) {
                 dealMouseClick(e);
             }
             @Override
@@ -28,6 +28,8 @@ public class CustomTabPage extends TabPage {
     }
 
     private void dealMouseClick(MouseEvent e) {
-        popupMenu.show((Component)e.getSource(), e.getX(), e.getY());
+        if (e.isPopupTrigger()) {
+            popupMenu.show((Component)e.getSource(), e.getX(), e.getY());
+        }
     }
 }

@@ -165,9 +165,9 @@ public class CollectionViewerControl extends ActivityControl implements
         ItemDescriptor[] result = new ItemDescriptor[1];
         result[0] = ItemDescriptor.createItemDescriptor(
                 CollectionViewerControl.class,
-                CollectionViewerControl.OBJECT_COLLECTION, Vector.class,
+                CollectionViewerControl.SELECTED_OBJECTS, Keyed.class,
                 new Object[] { "shortDescription",
-                        "Object Collection" });
+                        "Selected Objects" });
         
         return result;
         

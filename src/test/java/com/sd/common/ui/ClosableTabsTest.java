@@ -78,12 +78,20 @@ public class ClosableTabsTest {
     ((JTabbedPane) tabs.getJComponent()).setSelectedIndex(index);
   }
 
-  /** Gives a mouse event on the tab of that index, as a click there does. */
+  /** Gives a mouse event there, as a click does: on X11 the right press is the popup trigger. */
+  private static void mouse(Component target, int id, int x, int y, int clickCount, int modifiers) {
+    target.dispatchEvent(new MouseEvent(target, id, System.currentTimeMillis(), modifiers, x, y, clickCount,
+        id == MouseEvent.MOUSE_PRESSED && modifiers != 0, modifiers == 0 ? MouseEvent.BUTTON1 : MouseEvent.BUTTON3));
+  }
+
+  /** Gives a mouse event on the tab of that index. */
   private static void mouse(TabControl tabs, int id, int tabIndex, int clickCount, int modifiers) {
-    JTabbedPane pane = (JTabbedPane) tabs.getJComponent();
-    Rectangle tab = pane.getBoundsAt(tabIndex);
-    pane.dispatchEvent(new MouseEvent(pane, id, System.currentTimeMillis(), modifiers, tab.x + 3, tab.y + 3,
-        clickCount, false, modifiers == 0 ? MouseEvent.BUTTON1 : MouseEvent.BUTTON3));
+    Rectangle tab = ((JTabbedPane) tabs.getJComponent()).getBoundsAt(tabIndex);
+    mouse(tabs.getJComponent(), id, tab.x + 3, tab.y + 3, clickCount, modifiers);
+  }
+
+  private static void assertNoPopup() {
+    assertEquals(0, MenuSelectionManager.defaultManager().getSelectedPath().length);
   }
 
   @Test
@@ -150,10 +158,14 @@ public class ClosableTabsTest {
   }
 
   @Test
-  public void customTabControlAndPageShowTheirPopupsOnClick() throws Throwable {
+  public void customTabControlAndPageShowTheirPopupsOnTheRightPressOnly() throws Throwable {
     onEdt(() -> {
       TabControl tabs = shown(new CustomTabControl());
       mouse(tabs, MouseEvent.MOUSE_PRESSED, 1, 1, 0);
+      mouse(tabs, MouseEvent.MOUSE_RELEASED, 1, 1, 0);
+      mouse(tabs, MouseEvent.MOUSE_CLICKED, 1, 1, 0);
+      assertNoPopup();
+      mouse(tabs, MouseEvent.MOUSE_PRESSED, 1, 1, InputEvent.BUTTON3_DOWN_MASK);
       JPopupMenu popup = shownPopup();
       assertSame(tabs.getJComponent(), popup.getInvoker());
       ((JMenuItem) popup.getComponent(0)).doClick();
@@ -163,8 +175,11 @@ public class ClosableTabsTest {
       tabs.addTab("Custom", page);
       select(tabs, 3);
       Component content = page.getJComponent();
-      content.dispatchEvent(new MouseEvent(content, MouseEvent.MOUSE_CLICKED, System.currentTimeMillis(), 0, 10, 10,
-          1, false, MouseEvent.BUTTON1));
+      mouse(content, MouseEvent.MOUSE_PRESSED, 10, 10, 1, 0);
+      mouse(content, MouseEvent.MOUSE_RELEASED, 10, 10, 1, 0);
+      mouse(content, MouseEvent.MOUSE_CLICKED, 10, 10, 1, 0);
+      assertNoPopup();
+      mouse(content, MouseEvent.MOUSE_PRESSED, 10, 10, 1, InputEvent.BUTTON3_DOWN_MASK);
       assertSame(content, shownPopup().getInvoker());
       assertEquals("MenuItem1", ((JMenuItem) shownPopup().getComponent(0)).getText());
     });

@@ -2,10 +2,12 @@ package com.talvaria.activities.viewercontrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import com.allevia.compatibility.client.ConsumedPart;
 import com.allevia.compatibility.ui.Time;
 import com.allevia.compatibility.ui.grid.DsGrid;
+import com.talvaria.activity.ItemDescriptor;
 
 import java.util.Vector;
 
@@ -41,6 +43,9 @@ public class CollectionViewerControlTest {
 
     table.setRowSelectionInterval(1, 1);
     assertSame(parts.get(1), viewer.getOutputItem(CollectionViewerControl.SELECTED_OBJECTS));
+    ItemDescriptor output = viewer.outputDescriptors()[0];
+    assertEquals(CollectionViewerControl.SELECTED_OBJECTS, output.getName());
+    assertTrue(output.getType().isInstance(parts.get(1)));
 
     viewer.clear();
     assertEquals(0, table.getRowCount());

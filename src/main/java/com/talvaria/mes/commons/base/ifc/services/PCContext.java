@@ -149,9 +149,7 @@ public class PCContext {
         if (System.getProperty("com.talvaria.test.username") == null
             || System.getProperty("com.talvaria.test.username").length() == 0) {
           LOGGER.warn(
-              "While connecting to new PC ServerImpl, using default values for com.talvaria.test.username and password.");
-          System.setProperty("com.talvaria.test.username", "admin");
-          System.setProperty("com.talvaria.test.password", "admin");
+              "While connecting to new PC ServerImpl, com.talvaria.test.username and password are not set.");
         }
         serverImpl.login(System.getProperty("com.talvaria.test.username"),
             System.getProperty("com.talvaria.test.password"));

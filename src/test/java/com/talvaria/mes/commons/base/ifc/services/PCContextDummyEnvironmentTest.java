@@ -13,7 +13,7 @@ import org.junit.Test;
 public class PCContextDummyEnvironmentTest {
 
   @Test
-  public void createsDummyEnvironmentAndLogsInWithDefaultUser() {
+  public void createsDummyEnvironmentAndLogsInWithTheConfiguredUser() {
     System.setProperty("com.talvaria.test.Station", "Station-7");
     long before = System.currentTimeMillis();
 

@@ -10,10 +10,7 @@ import org.junit.Test;
 
 public class PCContextLoginRefusedTest {
 
-  @Test
-  public void emptyPasswordIsRefusedAndNoDefaultServerIsLeft() {
-    System.setProperty("com.talvaria.test.username", "operator");
-    System.setProperty("com.talvaria.test.password", "");
+  private static void assertRefused() {
     try {
       PCContext.getServerImpl();
       fail("the login should have been refused");
@@ -23,5 +20,14 @@ public class PCContextLoginRefusedTest {
           + "'com.talvaria.test.password'.", e.getCause().getMessage());
     }
     assertNull(ServerImpl.getDefaultServer());
+  }
+
+  @Test
+  public void missingUserOrEmptyPasswordIsRefusedAndNoDefaultServerIsLeft() {
+    System.clearProperty("com.talvaria.test.username");
+    assertRefused();
+    System.setProperty("com.talvaria.test.username", "operator");
+    System.setProperty("com.talvaria.test.password", "");
+    assertRefused();
   }
 }
