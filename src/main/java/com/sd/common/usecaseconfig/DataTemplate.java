@@ -67,10 +67,10 @@ public class DataTemplate extends StructureSequence implements Serializable {
     @XmlAttribute
     private boolean autoExpand = false;
     @XmlTransient
-    private boolean hasAntoExpand;
+    private boolean hasAutoExpand;
 
-    public void deleteAntoExpand() {
-        hasAntoExpand = false;
+    public void deleteAutoExpand() {
+        hasAutoExpand = false;
     }
 
     public void deleteEditable() {

@@ -32,15 +32,11 @@ public class EmbeddedFormView extends View {
         marshaller.marshal(this, writer);
     }
 
-    public static EmbeddedFormView unmarshal_2(Reader reader) throws JAXBException {
+    public static EmbeddedFormView unmarshal(Reader reader) throws JAXBException {
         JAXBContext jaxbContext = JAXBContext.newInstance(EmbeddedFormView.class);
         Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         EmbeddedFormView object = (EmbeddedFormView) unmarshaller.unmarshal(reader);
         return object;
-    }
-
-    public static View unmarshal(Reader reader) throws JAXBException {
-        return unmarshal_2(reader);
     }
 
 }

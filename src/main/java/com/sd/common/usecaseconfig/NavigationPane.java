@@ -143,15 +143,11 @@ public class NavigationPane extends View {
         marshaller.marshal(this, writer);
     }
 
-    public static NavigationPane unmarshal_2(Reader reader) throws JAXBException {
+    public static NavigationPane unmarshal(Reader reader) throws JAXBException {
         JAXBContext jaxbContext = JAXBContext.newInstance(NavigationPane.class);
         Unmarshaller unmarshaller = jaxbContext.createUnmarshaller();
         NavigationPane object = (NavigationPane) unmarshaller.unmarshal(reader);
         return object;
-    }
-
-    public static View unmarshal(Reader reader) throws JAXBException {
-        return unmarshal_2(reader);
     }
 
 }

@@ -64,7 +64,7 @@ public class View implements Serializable {
 	}
 	
 	public Action getAction(int index) {
-		return (Action)actionList.get(index);
+		return actionList.get(index);
 	}
 	
 	public List<Action> getActions() {
@@ -84,7 +84,7 @@ public class View implements Serializable {
 	}
 		
 	public Parameter getParameter(int index) {
-		return (Parameter)parameterList.get(index);
+		return parameterList.get(index);
 	}
 	
 	public List<Parameter> getParameters() {

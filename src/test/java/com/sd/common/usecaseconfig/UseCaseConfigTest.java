@@ -83,7 +83,7 @@ public class UseCaseConfigTest {
 
     written = new StringWriter();
     order.getEmbeddedViews().get(0).marshal(written);
-    assertEquals("Orders", ((NavigationPane) NavigationPane.unmarshal(new StringReader(written.toString()))).getDefaultLabel());
+    assertEquals("Orders", NavigationPane.unmarshal(new StringReader(written.toString())).getDefaultLabel());
 
     written = new StringWriter();
     order.getEmbeddedViews().get(1).marshal(written);

@@ -75,7 +75,7 @@ public class ActionType implements Serializable{
 
         ActionType obj = null;
         if (string != null) {
-            obj = (ActionType) memberTable.get(string);
+            obj = memberTable.get(string);
         }
         if (obj == null) {
             String err = "'" + string + "'" + "is not a valid ActionTypes";

@@ -51,7 +51,7 @@ public class AlignType implements Serializable {
 
         AlignType obj = null;
         if (string != null) {
-            obj = (AlignType) memberTable.get(string);
+            obj = memberTable.get(string);
         }
         if (obj == null) {
             String err = "'" + string + "' is not a valid AlignType";

@@ -53,7 +53,7 @@ public class UseCaseUtility {
 		Iterator<Action> it = actions.iterator();
 		
 		while(it.hasNext()) {
-			Action action = (Action) it.next();
+			Action action = it.next();
 			
 			if(actionId != null && actionId.equals(action.getId())){
 				result = action;
