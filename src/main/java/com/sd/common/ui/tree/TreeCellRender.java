@@ -39,15 +39,11 @@ public class TreeCellRender implements TreeCellRenderer {
     
     @Override
     public Component getTreeCellRendererComponent(JTree tree,Object value,boolean selected,boolean expanded,boolean leaf,int row,boolean hasFocus) {
-    	Component returnValue = null;
-    	
     	defaultRenderer.setClosedIcon(folderCloseIcon);
     	defaultRenderer.setOpenIcon(folderOpenIcon);
     	defaultRenderer.setLeafIcon(formIcon);
     	
-		returnValue = defaultRenderer.getTreeCellRendererComponent(tree, value,
+		return defaultRenderer.getTreeCellRendererComponent(tree, value,
 				selected, expanded, leaf, row, hasFocus);
-    	
-        return returnValue;
     }
 }

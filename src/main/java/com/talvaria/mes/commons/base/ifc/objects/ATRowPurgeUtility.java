@@ -3,9 +3,7 @@ package com.talvaria.mes.commons.base.ifc.objects;
 public class ATRowPurgeUtility {
 
   public static boolean getPurgeStatus(MESATObject atObj) {
-    boolean purgeStatus = false;
-    purgeStatus = atObj.getATRow().isPurgeStatus();
-    return purgeStatus;
+    return atObj.getATRow().isPurgeStatus();
   }
 
   public static void setPurgeStatus(IMESATObject atObj) {

@@ -261,7 +261,7 @@ public class PCContext {
 
     FormEnvironment dummyEnv = new DummyFormEnvironment(PCContext.getServerImpl());
     pnuts.lang.Package rootPackage = new pnuts.lang.Package("com.allevia.compatibility.pnuts", null);
-    rootPackage.set("environment".intern(), dummyEnv);
+    rootPackage.set("environment", dummyEnv);
 
     dummyEnv.setStation(System.getProperty("com.talvaria.test.Station"));
 
@@ -306,7 +306,7 @@ public class PCContext {
   }
 
   public static boolean isDummyEnvironment() {
-    return PCContext.getEnvironment() != null && !PCContext.getEnvironment().getClass().equals(DummyFormEnvironment.class) ? false : true;
+    return PCContext.getEnvironment() == null || PCContext.getEnvironment().getClass().equals(DummyFormEnvironment.class);
   }
 
 }
